@@ -25,8 +25,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * LogService over the tables of log-schema.sql; each log's properties map to the columns of its
@@ -35,8 +33,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public class LogServiceImpl implements LogService {
 
     private final JdbcTemplate jdbcTemplate;
-
-    private final Map<String, SimpleJdbcInsert> inserts = new ConcurrentHashMap<>();
 
     public LogServiceImpl(DataSource dataSource) {
         this.jdbcTemplate = new JdbcTemplate(dataSource);
@@ -59,8 +55,8 @@ public class LogServiceImpl implements LogService {
         for (String property : bean.getReadablePropertyNames()) {
             columns.addValue(column(property), bean.getValue(property));
         }
-        return inserts.computeIfAbsent(table, t -> new SimpleJdbcInsert(jdbcTemplate).withTableName(t)
-                .usingGeneratedKeyColumns(keyColumn)).executeAndReturnKey(columns).longValue();
+        return new SimpleJdbcInsert(jdbcTemplate).withTableName(table).usingGeneratedKeyColumns(keyColumn)
+                .executeAndReturnKey(columns).longValue();
     }
 
     @Override
