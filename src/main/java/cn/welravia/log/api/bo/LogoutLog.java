@@ -41,7 +41,7 @@ public class LogoutLog implements Serializable
 	/**
 	 * 登出类型 
 	 */
-	private Integer logoutType = 0;
+	private Integer logoutType = LOGOUT_TYPE_OTHER;
 	
 	/**
 	 * 最后访问时间 
