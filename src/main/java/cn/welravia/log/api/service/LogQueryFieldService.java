@@ -34,7 +34,7 @@ public class LogQueryFieldService {
      * wins instead of toMap throwing IllegalStateException, so a later duplicate entry is silently
      * ignored.
      */
-    public static final Map<String, QueryFieldConfig> QUERY_FIELD_CONFIG_MAP = QUERY_FIELD_CONFIGS.stream().collect(Collectors.toMap(QueryFieldConfig::getKey, role -> role, (k1, k2) -> k1));
+    public static final Map<String, QueryFieldConfig> QUERY_FIELD_CONFIG_MAP = QUERY_FIELD_CONFIGS.stream().collect(Collectors.toMap(QueryFieldConfig::getKey, config -> config, (k1, k2) -> k1));
     /**
      * Groups configs by module code, keeping list order, so each module here gets its
      * query_field_1 entry before its query_field_2 entry; four modules with two configs each.
