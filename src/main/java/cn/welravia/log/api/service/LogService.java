@@ -26,7 +26,7 @@ public interface LogService {
     boolean saveDispatchLog(DispatchLog taskLog);
 
 
-    void saveExceptionLog(ExceptionLog logBo);
+    void saveExceptionLog(ExceptionLog exceptionLog);
 
 
     /**
@@ -37,12 +37,12 @@ public interface LogService {
 
     boolean saveLogoutLog(LogoutLog logoutLog);
 
-    void logigLog(LoginLog logginLog);
+    void logigLog(LoginLog loginLog);
 
     /**
      * Saves a login log and returns its id.
      */
-    Long logigLogEcho(LoginLog logginLog);
+    Long logigLogEcho(LoginLog loginLog);
 
     @Deprecated
     void saveDataChangeLog(DataLog bo);

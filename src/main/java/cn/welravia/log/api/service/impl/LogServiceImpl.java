@@ -91,8 +91,8 @@ public class LogServiceImpl implements LogService {
     }
 
     @Override
-    public void saveExceptionLog(ExceptionLog logBo) {
-        insert("exception_log", "log_id", logBo);
+    public void saveExceptionLog(ExceptionLog exceptionLog) {
+        insert("exception_log", "log_id", exceptionLog);
     }
 
     @Override
@@ -124,13 +124,13 @@ public class LogServiceImpl implements LogService {
     }
 
     @Override
-    public void logigLog(LoginLog logginLog) {
-        logigLogEcho(logginLog);
+    public void logigLog(LoginLog loginLog) {
+        logigLogEcho(loginLog);
     }
 
     @Override
-    public Long logigLogEcho(LoginLog logginLog) {
-        return insert("login_log", "log_id", logginLog);
+    public Long logigLogEcho(LoginLog loginLog) {
+        return insert("login_log", "log_id", loginLog);
     }
 
     @Override
